@@ -1,0 +1,136 @@
+package com.galtalio.surfreport.free;
+
+import android.content.res.Configuration;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.galtalio.surfreport.abcompat.BackTitleButtonActionBarActivity;
+import com.galtalio.surfreport.modele.GetNewsRequest;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Shows the news page whose URL comes from the GetNewsRequest held as the application's command
+ * request.
+ */
+public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
+{
+	WebView temp_WebView=null;
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+	   super.onCreate(savedInstanceState);
+	   
+	   setContentView(R.layout.viewnews);
+	   temp_WebView=(WebView)findViewById(R.id.webview);
+
+	   
+	   // recuperation de la news
+	   SurfReportApplication appState = SurfReportApplication.getInstance();
+	   // Precondition: the current command request must be a GetNewsRequest, otherwise this cast
+	   // throws.
+	   GetNewsRequest getNewsRequest = (GetNewsRequest)appState.getCommandRequest(); 
+	   
+	   
+	   temp_WebView.getSettings().setJavaScriptEnabled(true);
+	   temp_WebView.getSettings().setAppCacheEnabled(true);
+	   temp_WebView.getSettings().setDomStorageEnabled(true);
+       // Below API 8 the boolean setter is used. From API 8 on, where PluginState exists, the
+       // plugin state is set instead.
+       if(Build.VERSION.SDK_INT < 8) temp_WebView.getSettings().setPluginsEnabled( true );
+       else temp_WebView.getSettings().setPluginState( WebSettings.PluginState.ON );
+	   temp_WebView.loadUrl(getNewsRequest.getNews().getUrl());
+   }
+   
+   @Override
+   public void onConfigurationChanged(Configuration newConfig) {
+	   super.onConfigurationChanged(newConfig);
+   }
+
+	
+   @Override
+   protected void onStart()
+   {
+	   super.onStart();
+   }
+   
+   @Override
+   protected void onStop() 
+   {
+       Log.i("SurfReportViewNewsActivity","SurfReportViewNewsActivity onStop");
+       super.onStop();
+   }
+   
+   
+   
+   public boolean onCreateOptionsMenu(Menu menu) 
+   {
+		getMenuInflater().inflate(R.menu.backtitlebuttonmain, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+	
+	public boolean onOptionsItemSelected(MenuItem item) 
+	{
+		  switch (item.getItemId()) 
+		  {
+		  case android.R.id.home:
+				// The page is replaced with an empty document before finishing, so content it was
+				// playing does not keep running.
+				temp_WebView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
+				finish();
+			break;
+		  case R.id.menu_share:
+				SurfReportApplication.getInstance().sendSMS(this);
+			break;
+		  default:
+			break;
+		  }
+		  return(super.onOptionsItemSelected(item));
+	 }
+   
+   /**
+    * Same teardown as the home button: blank the page, then finish.
+    */
+   public void onTerminate()
+   {
+	   Log.i("SurfReportViewNewsActivity","SurfReportViewNewsActivity onTerminate");
+	   temp_WebView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
+	   finish();
+   }
+   
+   @Override
+   public void onPause() 
+   {
+	   Log.i("SurfReportViewNewsActivity","SurfReportViewNewsActivity onPause");
+       super.onPause();
+       // WebView.onPause is called through reflection; failures are ignored
+       try {
+           // WebView.onPause is public only from API 11. Calling it by reflection keeps the class
+           // loadable on older releases, where the lookup fails and is ignored.
+           Class.forName("android.webkit.WebView").getMethod("onPause", (Class[]) null).invoke(temp_WebView, (Object[]) null);
+       }
+
+       catch(ClassNotFoundException cnfe) 
+       {
+       }
+
+       catch(NoSuchMethodException nsme) 
+       {
+       }
+
+       catch(InvocationTargetException ite) 
+       {
+       }
+
+       catch (IllegalAccessException iae) 
+       {
+       }
+   }
+	
+}
