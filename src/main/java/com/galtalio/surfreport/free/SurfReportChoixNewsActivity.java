@@ -108,6 +108,8 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
                 getNewsRequest.setSrUser(sruser);  
                 
                 getNewsRequest.setNews(news);              
+                // The news page reads the chosen news from the application's command request.
+                SurfReportApplication.getInstance().setCommandRequest(getNewsRequest);
                 
                 // ouvrir un navigateur
         					

@@ -1,0 +1,7 @@
+package com.galtalio.surfreport.modele;
+
+/**
+ * Request of ImageDownloaderConsumerInterface.downloadImage.
+ */
+public class SetImageRequest extends AbstractCommandRequest {
+}

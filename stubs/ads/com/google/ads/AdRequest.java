@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the AdMob SDK's AdRequest, which no registry serves: it only keeps the test
+ * devices it is given; nothing sends it.
+ */
+package com.google.ads;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class AdRequest {
+
+    public static final String TEST_EMULATOR = "TEST_EMULATOR";
+
+    private final Set<String> testDevices = new HashSet<String>();
+
+    public void addTestDevice(String device) {
+        testDevices.add(device);
+    }
+}
