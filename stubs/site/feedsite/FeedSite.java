@@ -16,7 +16,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.text.Normalizer;
@@ -33,31 +32,31 @@ import org.codehaus.jackson.node.ObjectNode;
 public final class FeedSite {
 
     private static final ObjectMapper MAPPER = new ObjectMapper();
-    private static HttpServer server;
+    /**
+     * The running server is kept in the system properties, the one place that every Robolectric
+     * sandbox class loader of this JVM shares, so any of them can stop it.
+     */
+    private static final String SERVER = "feedsite.server";
 
     private FeedSite() {
     }
 
     /** Starts the site unless it already runs in this JVM. */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (System.getProperties().get(SERVER) != null) {
             return;
         }
         final JsonNode data = MAPPER.readTree(new File("stubs/site/feed.json"));
-        try {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        } catch (BindException e) {
-            // Started already by another class loader of this JVM.
-            return;
-        }
+        final HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
         server.createContext("/", exchange -> answer(exchange, data));
         server.start();
+        System.getProperties().put(SERVER, server);
     }
 
     public static synchronized void stop() {
+        final HttpServer server = (HttpServer) System.getProperties().remove(SERVER);
         if (server != null) {
             server.stop(0);
-            server = null;
         }
     }
 

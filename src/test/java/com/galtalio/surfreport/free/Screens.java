@@ -11,12 +11,12 @@ import java.util.concurrent.Callable;
  * Test helper: runs the main looper until the screen under test has what it waits for, while
  * the app's background tasks talk to the site stand-in.
  */
-final class Screens {
+public final class Screens {
 
 	private Screens() {
 	}
 
-	static void idleUntil(Callable<Boolean> condition) throws Exception {
+	public static void idleUntil(Callable<Boolean> condition) throws Exception {
 		for (long end = System.currentTimeMillis() + 15000; System.currentTimeMillis() < end; Thread.sleep(20)) {
 			shadowOf(Looper.getMainLooper()).idle();
 			if (condition.call()) {
