@@ -1,0 +1,96 @@
+package com.galtalio.surfreport.free;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.webkit.WebView;
+
+import com.galtalio.surfreport.modele.GetNewsRequest;
+
+import feedsite.FeedSite;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 9, 10 and 14: the news list, the news page, and the share entry of the screens' menus. */
+@RunWith(RobolectricTestRunner.class)
+public class SurfReportNewsTest {
+
+	@BeforeClass
+	public static void site() throws Exception {
+		FeedSite.start();
+	}
+
+	static SurfReportChoixNewsActivity loadedNews() throws Exception {
+		final SurfReportChoixNewsActivity choix = Robolectric.buildActivity(SurfReportChoixNewsActivity.class).setup().get();
+		Screens.idleUntil(() -> ((ListView) choix.findViewById(R.id.choixNewsListView)).getAdapter().getCount() == 5);
+		return choix;
+	}
+
+	static void assertShares(Activity screen) {
+		shadowOf(screen).clickMenuItem(R.id.menu_share);
+		Intent chooser = shadowOf(screen).getNextStartedActivity();
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, share.getAction());
+		assertEquals(screen.getString(R.string.all_sharemessge), share.getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void newsListOpensTheTappedNewsInTheBrowserAndTheNewsPage() throws Exception {
+		SurfReportChoixNewsActivity choix = loadedNews();
+		ListView list = (ListView) choix.findViewById(R.id.choixNewsListView);
+		LinearLayout row = (LinearLayout) list.getAdapter().getView(2, null, list);
+		assertEquals("Houle record attendue sur les Landes", ((TextView) row.findViewById(R.id.entryTitleTextView)).getText().toString());
+		assertEquals("mardi 15 décembre 11:05", ((TextView) row.findViewById(R.id.entryDateTextView)).getText().toString());
+
+		list.performItemClick(null, 2, 0);
+
+		Intent browser = shadowOf(choix).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, browser.getAction());
+		assertEquals("http://www.coastal-feed.example/news/houle-landes", browser.getDataString());
+		GetNewsRequest request = (GetNewsRequest) SurfReportApplication.getInstance().getCommandRequest();
+		assertEquals("Houle record attendue sur les Landes", request.getNews().getTitle());
+
+		SurfReportViewNewsActivity page = Robolectric.buildActivity(SurfReportViewNewsActivity.class).setup().get();
+		WebView webView = (WebView) page.findViewById(R.id.webview);
+		assertEquals("http://www.coastal-feed.example/news/houle-landes", shadowOf(webView).getLastLoadedUrl());
+		assertShares(page);
+		shadowOf(page).clickMenuItem(android.R.id.home);
+		assertTrue(page.isFinishing());
+	}
+
+	@Test
+	public void menuNewsRefreshesAndBackTwiceQuits() throws Exception {
+		SurfReportChoixNewsActivity choix = loadedNews();
+
+		shadowOf(choix).clickMenuItem(R.id.menu_news);
+
+		assertFalse(SurfReportApplication.getInstance().hasGetAllNewsResponse());
+		assertEquals(SurfReportChoixNewsActivity.class.getName(), shadowOf(choix).getNextStartedActivity().getComponent().getClassName());
+		SurfReportChoixNewsActivity again = loadedNews();
+		again.onBackPressed();
+		assertFalse(again.isFinishing());
+		again.onBackPressed();
+		assertTrue(again.isFinishing());
+	}
+
+	@Test
+	public void shareEntryOfTheMainScreensOpensTheChooserWithTheShareMessage() throws Exception {
+		assertShares(loadedNews());
+		assertShares(SurfReportTest.loadedHome());
+		assertShares(Robolectric.buildActivity(SurfReportChoixPrevisionActivity.class).setup().get());
+		assertShares(SurfReportSpotPhotoTest.loadedList());
+		assertShares(SurfReportViewPrevisionsSpotTest.forecast("La Torche", 3));
+	}
+}
