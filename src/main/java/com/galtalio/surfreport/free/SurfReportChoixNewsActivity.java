@@ -346,8 +346,8 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
 	}    
 
 	/**
-	 * The same ad view is attached as both header and footer of the list. Headers must be added
-	 * before setAdapter, which is why this runs from onCreate ahead of the task.
+	 * The ad view is attached as the header of the list. Headers must be added before setAdapter,
+	 * which is why this runs from onCreate ahead of the task.
 	 */
 	public void addAd() {
         // Create the adView
@@ -359,7 +359,6 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
         // since the container for the listAdapter is already instantiated,it is
         // possible to add a header view to it
         choixNewsListView.addHeaderView(adView);
-        choixNewsListView.addFooterView(adView);
 
         // Initiate a generic request to load it with an ad
 

@@ -1,8 +1,11 @@
 package com.galtalio.surfreport.free;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import java.util.concurrent.Callable;
@@ -24,5 +27,13 @@ public final class Screens {
 			}
 		}
 		fail("timed out waiting for the screen");
+	}
+
+	/** Leaving a list or home screen takes two back presses within three seconds. */
+	public static void assertBackTwiceQuits(Activity screen) {
+		screen.onBackPressed();
+		assertFalse(screen.isFinishing());
+		screen.onBackPressed();
+		assertTrue(screen.isFinishing());
 	}
 }

@@ -107,9 +107,6 @@ public class SurfReportChoixPrevisionActivityTest {
 		assertFalse(app.hasGetAllPrevisionsResponse() || app.hasGetPrevisionsSpotResponse());
 		assertEquals(SurfReportChoixPrevisionActivity.class.getName(), shadowOf(choix).getNextStartedActivity().getComponent().getClassName());
 		SurfReportChoixPrevisionActivity again = Robolectric.buildActivity(SurfReportChoixPrevisionActivity.class).setup().get();
-		again.onBackPressed();
-		assertFalse(again.isFinishing());
-		again.onBackPressed();
-		assertTrue(again.isFinishing());
+		Screens.assertBackTwiceQuits(again);
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Jobs 9, 10 and 14: the news list, the news page, and the share entry of the screens' menus. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +36,7 @@ public class SurfReportNewsTest {
 
 	static SurfReportChoixNewsActivity loadedNews() throws Exception {
 		final SurfReportChoixNewsActivity choix = Robolectric.buildActivity(SurfReportChoixNewsActivity.class).setup().get();
-		Screens.idleUntil(() -> ((ListView) choix.findViewById(R.id.choixNewsListView)).getAdapter().getCount() == 5);
+		Screens.idleUntil(() -> ((ListView) choix.findViewById(R.id.choixNewsListView)).getAdapter().getCount() == 4);
 		return choix;
 	}
 
@@ -47,10 +50,14 @@ public class SurfReportNewsTest {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h640dp")
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void newsListOpensTheTappedNewsInTheBrowserAndTheNewsPage() throws Exception {
 		SurfReportChoixNewsActivity choix = loadedNews();
 		ListView list = (ListView) choix.findViewById(R.id.choixNewsListView);
-		LinearLayout row = (LinearLayout) list.getAdapter().getView(2, null, list);
+		shadowOf(Looper.getMainLooper()).idle();
+		LinearLayout row = (LinearLayout) list.getChildAt(2);
+		assertTrue(row.getTop() > 0 && row.getBottom() < list.getHeight());
 		assertEquals("Houle record attendue sur les Landes", ((TextView) row.findViewById(R.id.entryTitleTextView)).getText().toString());
 		assertEquals("mardi 15 décembre 11:05", ((TextView) row.findViewById(R.id.entryDateTextView)).getText().toString());
 
@@ -79,10 +86,7 @@ public class SurfReportNewsTest {
 		assertFalse(SurfReportApplication.getInstance().hasGetAllNewsResponse());
 		assertEquals(SurfReportChoixNewsActivity.class.getName(), shadowOf(choix).getNextStartedActivity().getComponent().getClassName());
 		SurfReportChoixNewsActivity again = loadedNews();
-		again.onBackPressed();
-		assertFalse(again.isFinishing());
-		again.onBackPressed();
-		assertTrue(again.isFinishing());
+		Screens.assertBackTwiceQuits(again);
 	}
 
 	@Test

@@ -63,10 +63,7 @@ public class SurfReportSpotPhotoTest {
 		assertEquals(SurfReportChoixSpotPhotoActivity.class.getName(), shadowOf(choix).getNextStartedActivity().getComponent().getClassName());
 
 		SurfReportChoixSpotPhotoActivity again = loadedList();
-		again.onBackPressed();
-		assertFalse(again.isFinishing());
-		again.onBackPressed();
-		assertTrue(again.isFinishing());
+		Screens.assertBackTwiceQuits(again);
 	}
 
 	@Test

@@ -92,10 +92,7 @@ public class SurfReportTest {
 		assertTrue(!SurfReportApplication.getInstance().hasGetAccueilResponse() && home.isFinishing());
 
 		SurfReport again = loadedHome();
-		again.onBackPressed();
-		assertTrue(!again.isFinishing());
-		again.onBackPressed();
-		assertTrue(again.isFinishing());
+		Screens.assertBackTwiceQuits(again);
 	}
 
 	@Test
