@@ -69,7 +69,8 @@ public class SurfReportNewsTest {
 		GetNewsRequest request = (GetNewsRequest) SurfReportApplication.getInstance().getCommandRequest();
 		assertEquals("Houle record attendue sur les Landes", request.getNews().getTitle());
 
-		SurfReportViewNewsActivity page = Robolectric.buildActivity(SurfReportViewNewsActivity.class).setup().get();
+		assertEquals(SurfReportViewNewsActivity.class.getName(), choix.getPackageManager().resolveActivity(browser, 0).activityInfo.name);
+		SurfReportViewNewsActivity page = Robolectric.buildActivity(SurfReportViewNewsActivity.class, browser).setup().get();
 		WebView webView = (WebView) page.findViewById(R.id.webview);
 		assertEquals("http://www.coastal-feed.example/news/houle-landes", shadowOf(webView).getLastLoadedUrl());
 		assertShares(page);
