@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
@@ -39,7 +40,6 @@ import com.galtalio.surfreport.modele.ImageViewAdapter;
 import com.galtalio.surfreport.modele.SRUser;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Locale;
 
 /**
@@ -255,8 +255,7 @@ public class SurfReport extends ActionBarActivity {
 		// at 15.
 		String message = getString(R.string.sr_doubleclicmessage);
 		int backpress;
-		Calendar cal = Calendar.getInstance();		
-		backpress = cal.get(Calendar.SECOND);
+		backpress = (int) (SystemClock.elapsedRealtime() / 1000);
 		
 		if(lastbackpress == -1) {
 			Toast toast = Toast.makeText(getApplicationContext(),message, Toast.LENGTH_LONG);

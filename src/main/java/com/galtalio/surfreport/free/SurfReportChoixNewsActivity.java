@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
@@ -33,8 +34,6 @@ import com.galtalio.surfreport.modele.GetNewsRequest;
 import com.galtalio.surfreport.modele.SRUser;
 import com.galtalio.surfreport.modele.news.News;
 import com.galtalio.surfreport.widgets.NewsAdapter;
-
-import java.util.Calendar;
 
 /**
  * la liste des news pour affichage en Listview
@@ -323,10 +322,10 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
 		
 		// timer sur le click pour 2 passes min avant de sortir
 		String message = getString(R.string.sr_doubleclicmessage);
-		// Only the second of the minute is used, from 0 to 59. Example: first press at second 10
+		// The press time is in whole seconds of a running clock. Example: first press at second 10
 		// shows the warning. A press at 12 (difference 2) quits. A press at 15 (difference 5)
 		// warns again and becomes the new reference.
-		int backpress = Calendar.getInstance().get(Calendar.SECOND);
+		int backpress = (int) (SystemClock.elapsedRealtime() / 1000);
 		
 		// -1 means no press is pending since onStart.
 		if (lastbackpress == -1)

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.Menu;
@@ -35,7 +36,6 @@ import com.galtalio.surfreport.modele.previsions.Spot;
 import com.galtalio.surfreport.widgets.PrevisionAdapter;
 
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * la liste des spots pour affichage en Listview
@@ -487,9 +487,9 @@ public class SurfReportChoixPrevisionActivity extends ActionBarActivity  {
 		
 		// timer sur le click pour 2 passes min avant de sortir
 		String message = getString(R.string.sr_doubleclicmessage);
-		// Only the second of the minute is compared. Example: warning at second 20, a press at 23
+		// Whole seconds of a running clock are compared. Example: warning at second 20, a press at 23
 		// (difference 3) quits, and one at 25 (difference 5) warns again.
-		int backpress = Calendar.getInstance().get(Calendar.SECOND);
+		int backpress = (int) (SystemClock.elapsedRealtime() / 1000);
 		
 		if (lastbackpress == -1)
 		{

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,8 +29,6 @@ import com.galtalio.surfreport.modele.GetSpotPhotoResponse;
 import com.galtalio.surfreport.modele.SRUser;
 import com.galtalio.surfreport.modele.spotphoto.SpotPhoto;
 import com.galtalio.surfreport.widgets.SpotPhotoAdapter;
-
-import java.util.Calendar;
 
 /**
  * la liste des spots et de leur derniere photo pour affichage en Listview
@@ -197,7 +196,7 @@ public class SurfReportChoixSpotPhotoActivity extends ActionBarActivity {
 	 */
 	public void onBackPressed() {
 		String message = getString(R.string.sr_doubleclicmessage);
-		int backpress = Calendar.getInstance().get(Calendar.SECOND);
+		int backpress = (int) (SystemClock.elapsedRealtime() / 1000);
 		if (lastbackpress == -1 || (backpress - lastbackpress) > 3) {
 			Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
 			lastbackpress = backpress;

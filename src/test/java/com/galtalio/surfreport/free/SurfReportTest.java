@@ -1,11 +1,13 @@
 package com.galtalio.surfreport.free;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -24,6 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** Jobs 2 and 3: the home screen and its detail, on the site stand-in's data. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,20 @@ public class SurfReportTest {
 
 		SurfReport again = loadedHome();
 		Screens.assertBackTwiceQuits(again);
+	}
+
+	@Test
+	public void backPressesHalfAMinuteApartWarnAgain() throws Exception {
+		SurfReport home = loadedHome();
+		home.onBackPressed();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(32));
+		home.onBackPressed();
+		assertFalse(home.isFinishing());
+		assertEquals(2, ShadowToast.shownToastCount());
+		assertEquals(home.getString(R.string.sr_doubleclicmessage), ShadowToast.getTextOfLatestToast());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		home.onBackPressed();
+		assertTrue(home.isFinishing());
 	}
 
 	@Test
