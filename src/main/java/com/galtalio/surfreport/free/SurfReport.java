@@ -63,7 +63,7 @@ public class SurfReport extends ActionBarActivity {
 	private AuthenticateUseCaseInterface authenticateUseCaseInterface;
 	private GetAccueilResponse getAccueilResponse;
 	/**
-	 * Second-of-minute of the last back press, or -1 when no press is pending.
+	 * Time in whole seconds of the last back press, or -1 when no press is pending.
 	 */
 	int lastbackpress = -1;
 
@@ -80,6 +80,8 @@ public class SurfReport extends ActionBarActivity {
 		dateTextView.setOnClickListener(new OnClickListener(){
 
 			public void onClick(View v) {
+				// The detail shows the loaded report, so without one it is not opened.
+				if (getAccueilResponse == null || getAccueilResponse.getList() == null || getAccueilResponse.getList().size() < 1) return;
 				Intent intent = new Intent(SurfReport.this, SurfReportDetail.class);
 				startActivity(intent);
 			}});
@@ -113,6 +115,7 @@ public class SurfReport extends ActionBarActivity {
 		topmenuButton2.setOnClickListener(new OnClickListener(){
 
 			public void onClick(View v) {			
+				if (getAccueilResponse == null || getAccueilResponse.getList() == null || getAccueilResponse.getList().size() < 1) return;
 				Intent intent = new Intent(SurfReport.this, SurfReportDetail.class);
 				startActivity(intent);
 			} 

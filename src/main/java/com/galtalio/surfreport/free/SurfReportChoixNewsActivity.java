@@ -97,6 +97,8 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
                 // The position counts the ad header, so the item is read through the list view and
                 // not the adapter; the list view applies that offset.
                 News news = (News) choixNewsListView.getItemAtPosition(position);
+                // The ad header row holds no news, so a tap on it opens nothing.
+                if (news == null) return;
                
                 SRUser sruser = new SRUser();
                 sruser.setContext(getApplicationContext());

@@ -173,6 +173,8 @@ public class SurfReportChoixPrevisionActivity extends ActionBarActivity  {
                 // The position includes the ad header, so the item is taken through the list view,
                 // which applies the header offset.
                 Spot spot = (Spot) choixprevisionsListView.getItemAtPosition(position);
+                // The ad header row holds no spot, so a tap on it opens nothing.
+                if (spot == null) return;
                
                 SRUser sruser = new SRUser();
                 sruser.setContext(getApplicationContext());

@@ -62,6 +62,8 @@ public class SurfReportChoixSpotPhotoActivity extends ActionBarActivity {
 			public void onItemClick(AdapterView<?> a, View v, int position, long id) {
 				// The position counts the ad header, so the item is read through the list view.
 				SpotPhoto spotPhoto = (SpotPhoto) choixSpotPhotoListView.getItemAtPosition(position);
+				// The ad header row holds no spot, so a tap on it opens nothing.
+				if (spotPhoto == null) return;
 
 				SRUser sruser = new SRUser();
 				sruser.setContext(getApplicationContext());

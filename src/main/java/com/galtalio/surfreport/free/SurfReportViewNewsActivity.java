@@ -105,6 +105,19 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
    }
    
    @Override
+   public void onResume() 
+   {
+       super.onResume();
+       // WebView.onResume undoes the onPause below and is called the same way, by reflection.
+       try {
+           Class.forName("android.webkit.WebView").getMethod("onResume", (Class[]) null).invoke(temp_WebView, (Object[]) null);
+       }
+       catch(ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException e) 
+       {
+       }
+   }
+   
+   @Override
    public void onPause() 
    {
 	   Log.i("SurfReportViewNewsActivity","SurfReportViewNewsActivity onPause");

@@ -93,7 +93,9 @@ public class SurfReportViewSpotPhotoActivity extends BackTitleButtonActionBarAct
         	public void onClick(View arg0) 
         	{
         		// Nothing is passed in the intent. The detail screen depends on
-        		// setGetSpotPhotoResponse having already stored a non-empty response.
+        		// setGetSpotPhotoResponse having already stored a non-empty response, so without one
+        		// it is not opened.
+        		if (getSpotPhotoResponse == null || getSpotPhotoResponse.getList() == null || getSpotPhotoResponse.getList().size() < 1) return;
         		Intent intent = new Intent(SurfReportViewSpotPhotoActivity.this, SurfReportSpotPhotoDetail.class);
         		startActivity(intent);
         	}
@@ -198,8 +200,9 @@ public class SurfReportViewSpotPhotoActivity extends BackTitleButtonActionBarAct
 		 setMonSpotRequest.setContext(this);
 		 sruser = new SRUser();
 		 sruser.setContext(this);
-		 // The favourite is the first entry's spot, so this needs a loaded response with at least
-		 // one entry.
+		 // The favourite is the first entry's spot. Without a loaded response with at least one
+		 // entry, nothing is stored.
+		 if(getSpotPhotoResponse == null || getSpotPhotoResponse.getList() == null || getSpotPhotoResponse.getList().size() < 1) break;
 		 sruser.setMonSpot(getSpotPhotoResponse.getList().get(0).getSpot());
 		 setMonSpotRequest.setSrUser(sruser);
 		 setMonSpotResponse = authenticateUseCaseInterface.setMonSpot(setMonSpotRequest);
@@ -247,8 +250,10 @@ public class SurfReportViewSpotPhotoActivity extends BackTitleButtonActionBarAct
    
 	@Override
 	protected void onDestroy() {
-	// Destroy the AdView.
+	// Destroy the AdView, which exists once the load has ended.
+	if (adView != null) {
 	adView.destroy();
+	}
 	super.onDestroy();
 	}
    

@@ -72,20 +72,15 @@ public class ActivitySwipeDetector implements View.OnTouchListener {
                         this.onRightToLeftSwipe(v);
                         return true;
                     }
-
-                    if (Math.abs(deltaY) > MIN_DISTANCE) {
-                        // top or down
-                        if (deltaY < 0) {
-                            this.onTopToBottomSwipe(v);
-                            return true;
-                        }
-                        if (deltaY > 0) {
-                            this.onBottomToTopSwipe(v);
-                            return true;
-                        }
-                    } else {
-                        v.performClick();
-                        return false; // We don't consume the event
+                } else if (Math.abs(deltaY) > MIN_DISTANCE) {
+                    // top or down
+                    if (deltaY < 0) {
+                        this.onTopToBottomSwipe(v);
+                        return true;
+                    }
+                    if (deltaY > 0) {
+                        this.onBottomToTopSwipe(v);
+                        return true;
                     }
                 } else {
                     this.onClickwithNoSwipe(v);

@@ -2,6 +2,7 @@ package com.galtalio.surfreport.consumer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.galtalio.surfreport.free.R;
 import com.galtalio.surfreport.free.Screens;
@@ -73,7 +74,7 @@ public class SurfReportSiteConsumerInterfaceImplTest {
 	}
 
 	@Test
-	public void homeShowsTheNetworkMessageWhenTheSiteIsDown() throws Exception {
+	public void homeShowsTheNetworkMessageAndNoDetailWhenTheSiteIsDown() throws Exception {
 		FeedSite.stop();
 		final SurfReport home = Robolectric.buildActivity(SurfReport.class).setup().get();
 		final TextView spot = (TextView) home.findViewById(R.id.spotTextView);
@@ -81,5 +82,8 @@ public class SurfReportSiteConsumerInterfaceImplTest {
 		Screens.idleUntil(() -> spot.getText().length() > 0);
 
 		assertEquals(home.getString(R.string.message_qualitereseau), spot.getText().toString());
+		home.findViewById(R.id.topmenuButton2).performClick();
+		home.findViewById(R.id.dateTextView).performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
 	}
 }

@@ -67,6 +67,7 @@ public class SurfReportChoixPrevisionActivityTest {
 		toggle.performClick();
 		Screens.idleUntil(() -> spots(list).equals("La Torche;Côte des Basques;Hossegor;"));
 
+		list.performItemClick(null, 0, 0);
 		list.performItemClick(null, 2, 0);
 		GetPrevisionsSpotRequest request = (GetPrevisionsSpotRequest) SurfReportApplication.getInstance().getCommandRequest();
 		assertEquals("previsions", request.getFlux());

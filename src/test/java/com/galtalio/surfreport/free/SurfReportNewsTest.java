@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -61,6 +62,7 @@ public class SurfReportNewsTest {
 		assertEquals("Houle record attendue sur les Landes", ((TextView) row.findViewById(R.id.entryTitleTextView)).getText().toString());
 		assertEquals("mardi 15 décembre 11:05", ((TextView) row.findViewById(R.id.entryDateTextView)).getText().toString());
 
+		list.performItemClick(null, 0, 0);
 		list.performItemClick(null, 2, 0);
 
 		Intent browser = shadowOf(choix).getNextStartedActivity();
@@ -70,9 +72,12 @@ public class SurfReportNewsTest {
 		assertEquals("Houle record attendue sur les Landes", request.getNews().getTitle());
 
 		assertEquals(SurfReportViewNewsActivity.class.getName(), choix.getPackageManager().resolveActivity(browser, 0).activityInfo.name);
-		SurfReportViewNewsActivity page = Robolectric.buildActivity(SurfReportViewNewsActivity.class, browser).setup().get();
+		ActivityController<SurfReportViewNewsActivity> controller = Robolectric.buildActivity(SurfReportViewNewsActivity.class, browser).setup();
+		SurfReportViewNewsActivity page = controller.get();
 		WebView webView = (WebView) page.findViewById(R.id.webview);
 		assertEquals("http://www.coastal-feed.example/news/houle-landes", shadowOf(webView).getLastLoadedUrl());
+		controller.pause().stop().restart().resume();
+		assertTrue(shadowOf(webView).wasOnPauseCalled() && shadowOf(webView).wasOnResumeCalled());
 		assertShares(page);
 		shadowOf(page).clickMenuItem(android.R.id.home);
 		assertTrue(page.isFinishing());

@@ -2,6 +2,7 @@ package com.galtalio.surfreport.free;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 6, 7 and 8: the spot photo list, a spot's photo screen and its detail. */
@@ -69,6 +71,7 @@ public class SurfReportSpotPhotoTest {
 	@Test
 	public void twoSpotsOpenOneAfterTheOtherEachWithItsReportAndDetail() throws Exception {
 		SurfReportChoixSpotPhotoActivity choix = loadedList();
+		((ListView) choix.findViewById(R.id.choixSpotPhotoListView)).performItemClick(null, 0, 0);
 
 		final SurfReportViewSpotPhotoActivity hossegor = open(choix, 3);
 		GetSpotPhotoRequest request = (GetSpotPhotoRequest) SurfReportApplication.getInstance().getCommandRequest();
@@ -114,5 +117,24 @@ public class SurfReportSpotPhotoTest {
 		assertEquals("Côte des Basques", SurfReportTest.text(SurfReportTest.loadedHome(), R.id.spotTextView));
 		shadowOf(basques).clickMenuItem(android.R.id.home);
 		assertTrue(basques.isFinishing());
+	}
+
+	@Test
+	public void withoutALoadedSpotFavoriAndDetailDoNothingAndTheScreenCanCloseBeforeItsLoad() throws Exception {
+		SurfReportChoixSpotPhotoActivity choix = loadedList();
+		FeedSite.stop();
+		try {
+			SurfReportViewSpotPhotoActivity unreachable = open(choix, 3);
+			shadowOf(unreachable).clickMenuItem(R.id.menu_favori);
+			assertNull(ShadowToast.getLatestToast());
+			unreachable.findViewById(R.id.topmenuButton2).performClick();
+			assertNull(shadowOf(unreachable).getNextStartedActivity());
+		} finally {
+			FeedSite.start();
+		}
+
+		ShadowPausedAsyncTask.overrideExecutor(load -> { });
+		((ListView) choix.findViewById(R.id.choixSpotPhotoListView)).performItemClick(null, 2, 0);
+		Robolectric.buildActivity(SurfReportViewSpotPhotoActivity.class, shadowOf(choix).getNextStartedActivity()).setup().destroy();
 	}
 }

@@ -48,11 +48,11 @@ public class SurfReportViewPrevisionsSpotTest {
 		return ((TextView) switcher.getCurrentView().findViewById(id)).getText().toString();
 	}
 
-	static void swipe(View view, float fromX, float toX) {
+	static void swipe(View view, float fromX, float toX, float toY) {
 		long now = SystemClock.uptimeMillis();
 		View.OnTouchListener listener = shadowOf(view).getOnTouchListener();
 		listener.onTouch(view, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, 100, 0));
-		listener.onTouch(view, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, 100, 0));
+		listener.onTouch(view, MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, toY, 0));
 	}
 
 	@Test
@@ -77,15 +77,17 @@ public class SurfReportViewPrevisionsSpotTest {
 	}
 
 	@Test
-	public void swipesAndTapsTurnThePages() throws Exception {
+	public void swipesAndTapsTurnThePagesButVerticalSwipesDoNot() throws Exception {
 		SurfReportViewPrevisionsSpot forecast = forecast("La Torche", 3);
 		ViewFlipper switcher = (ViewFlipper) forecast.findViewById(R.id.previsionSwitcher);
 
-		swipe(switcher, 300, 100);
+		swipe(switcher, 300, 100, 100);
 		assertEquals("vendredi 18 décembre", shown(switcher, R.id.previsiontable_date));
-		swipe(switcher, 110, 100);
+		swipe(switcher, 110, 100, 100);
 		assertEquals("samedi 19 décembre", shown(switcher, R.id.previsiontable_date));
-		swipe(switcher, 100, 300);
+		swipe(switcher, 100, 300, 100);
+		assertEquals("vendredi 18 décembre", shown(switcher, R.id.previsiontable_date));
+		swipe(switcher, 100, 110, 300);
 		assertEquals("vendredi 18 décembre", shown(switcher, R.id.previsiontable_date));
 	}
 
