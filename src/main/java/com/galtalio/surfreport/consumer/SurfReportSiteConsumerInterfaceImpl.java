@@ -245,10 +245,9 @@ public class SurfReportSiteConsumerInterfaceImpl implements SurfReportSiteConsum
 		
 		try {
 			
-			List<Spot> spotsList = sMapper.readValue(pJsonResponse,
+			return sMapper.readValue(pJsonResponse,
 					new TypeReference<ArrayList<Spot>>() {
 					});
-			return spotsList;
 			
 		} catch (JsonMappingException e) {
 			throw new SurfReportSiteJsonMappingException("Cannot do mapping of response from the backend", e);
@@ -425,10 +424,9 @@ public class SurfReportSiteConsumerInterfaceImpl implements SurfReportSiteConsum
 		
 		try {
 			
-			List<SpotPhoto> spotsPhotoList = sMapper.readValue(pJsonResponse,
+			return sMapper.readValue(pJsonResponse,
 					new TypeReference<ArrayList<SpotPhoto>>() {
 					});
-			return spotsPhotoList;
 			
 		} catch (JsonMappingException e) {
 			throw new SurfReportSiteJsonMappingException("Cannot do mapping of response from the backend", e);
@@ -518,11 +516,9 @@ public class SurfReportSiteConsumerInterfaceImpl implements SurfReportSiteConsum
 		
 		try {
 			
-			List<SpotPhotoResponse> lSpotPhotoResponses = sMapper.readValue(pJsonResponse,
+			return sMapper.readValue(pJsonResponse,
 					new TypeReference<ArrayList<SpotPhotoResponse>>() {
 					});
-			
-			return lSpotPhotoResponses;
 			
 		} catch (JsonMappingException e) {
 			throw new SurfReportSiteJsonMappingException("Cannot do mapping of response from the backend", e);
@@ -603,10 +599,9 @@ public class SurfReportSiteConsumerInterfaceImpl implements SurfReportSiteConsum
 		
 		try {
 			
-			List<News> newslList = sMapper.readValue(pJsonResponse,
+			return sMapper.readValue(pJsonResponse,
 					new TypeReference<ArrayList<News>>() {
 					});
-			return newslList;
 			
 		} catch (JsonMappingException e) {
 			throw new SurfReportSiteJsonMappingException("Cannot do mapping of response from the backend", e);

@@ -31,7 +31,6 @@ import com.google.inject.Inject;
 import com.galtalio.surfreport.abcompat.ActionBarActivity;
 import com.galtalio.surfreport.application.AccueilUseCaseInterface;
 import com.galtalio.surfreport.application.AuthenticateUseCaseInterface;
-import com.galtalio.surfreport.modele.AccueilResponse;
 import com.galtalio.surfreport.modele.AuthenticateRequest;
 import com.galtalio.surfreport.modele.AuthenticateResponse;
 import com.galtalio.surfreport.modele.GetAccueilRequest;
@@ -173,12 +172,12 @@ public class SurfReport extends ActionBarActivity {
 		if(getAccueilResponse != null) {
 			if(getAccueilResponse.getList() != null) {
 				if(getAccueilResponse.getList().size() >= 1) {
-					spotTextView.setText(((AccueilResponse)getAccueilResponse.getList().get(0)).getSpot());
+					spotTextView.setText(getAccueilResponse.getList().get(0).getSpot());
 					
 					// Day and month names are always French whatever the device locale: weekday
 					// name, two-digit day, month name, then 24-hour time.
 					SimpleDateFormat sdf = new SimpleDateFormat("EEEE dd MMMM HH:mm", Locale.FRANCE);
-					dateTextView.setText(sdf.format(((AccueilResponse)getAccueilResponse.getList().get(0)).getDate_heureAsDate()));
+					dateTextView.setText(sdf.format(getAccueilResponse.getList().get(0).getDate_heureAsDate()));
 					
 					// The worker thread only posts to mHandler, so the adapter is built and the
 					// bitmap set on the main thread. The photo click handler checks for null until
@@ -189,7 +188,7 @@ public class SurfReport extends ActionBarActivity {
 					            mHandler.post(new Runnable() {
 									@Override
 									public void run() {
-										imageViewAdapter = new ImageViewAdapter(((AccueilResponse)getAccueilResponse.getList().get(0)).getPhoto());
+										imageViewAdapter = new ImageViewAdapter(getAccueilResponse.getList().get(0).getPhoto());
 										imageViewAdapter.setImageBitmap(photosImageView);
 									}
 					            });
@@ -198,9 +197,9 @@ public class SurfReport extends ActionBarActivity {
 					thread.start();
 					
 					conseilTextView.setText("Conseil OSR: ");
-					conseilTextView.append(((AccueilResponse)getAccueilResponse.getList().get(0)).getConseil());
-					houleTextView.setText(((AccueilResponse)getAccueilResponse.getList().get(0)).getHoule());
-					commentaireTextView.setText(((AccueilResponse)getAccueilResponse.getList().get(0)).getCommentaire());	
+					conseilTextView.append(getAccueilResponse.getList().get(0).getConseil());
+					houleTextView.setText(getAccueilResponse.getList().get(0).getHoule());
+					commentaireTextView.setText(getAccueilResponse.getList().get(0).getCommentaire());	
 					
 					Log.i("SurfReport","setGetAccueilResponse end");
 				}

@@ -12,8 +12,6 @@ import com.google.ads.AdSize;
 import com.google.ads.AdView;
 import com.galtalio.surfreport.abcompat.ActionBarActivity;
 import com.galtalio.surfreport.modele.GetSpotPhotoResponse;
-import com.galtalio.surfreport.modele.Maree;
-import com.galtalio.surfreport.modele.SpotPhotoResponse;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -41,57 +39,57 @@ public class SurfReportSpotPhotoDetail extends ActionBarActivity
 
 	   SurfReportApplication appState = SurfReportApplication.getInstance();
 	   // Precondition: the command response must be a GetSpotPhotoResponse with at least one
-	   // entry, and that entry must have at least one Maree. Otherwise the casts and get(0) calls
+	   // entry, and that entry must have at least one Maree. Otherwise the cast and get(0) calls
 	   // below throw.
 	   GetSpotPhotoResponse getSpotPhotoResponse = (GetSpotPhotoResponse) appState.getCommandResponse();
 
 	   
 	   TextView spotTextView = (TextView) findViewById(R.id.spotTextView);
-	   spotTextView.setText(((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getSpot());
+	   spotTextView.setText(getSpotPhotoResponse.getList().get(0).getSpot());
 	   
 	   TextView dateTextView = (TextView) findViewById(R.id.dateTextView);		    
 	   // The French locale gives French weekday and month names in full, a two-digit day and
 	   // 24-hour time.
 	   SimpleDateFormat sdf = new SimpleDateFormat("EEEE dd MMMM HH:mm", Locale.FRANCE);
-	   dateTextView.setText(sdf.format(((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getDate_heureAsDate()));		    
+	   dateTextView.setText(sdf.format(getSpotPhotoResponse.getList().get(0).getDate_heureAsDate()));		    
 	   
 	   TextView tempsTextView = (TextView) findViewById(R.id.tempsTextView);
-	   tempsTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getTemps());
+	   tempsTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getTemps());
 
 	   TextView vaguesTextView = (TextView) findViewById(R.id.vaguesTextView);
 	   // Shows the wave range as "min à max", for example " 1 à 2".
-	   vaguesTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getVague_mini()+" à "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getVague_maxi());
+	   vaguesTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getVague_mini()+" à "+getSpotPhotoResponse.getList().get(0).getVague_maxi());
 	   
 	   TextView ventTextView = (TextView) findViewById(R.id.ventTextView);
-	   ventTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getVent_force()+" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getVent_beaufort()+" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getVent_direction());
+	   ventTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getVent_force()+" "+getSpotPhotoResponse.getList().get(0).getVent_beaufort()+" "+getSpotPhotoResponse.getList().get(0).getVent_direction());
 	   
 	   TextView airTextView = (TextView) findViewById(R.id.airTextView);
-	   airTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getTemperature_air()+"°");
+	   airTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getTemperature_air()+"°");
 	   
 	   TextView eauTextView = (TextView) findViewById(R.id.eauTextView);
-	   eauTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getTemperature_eau()+"°");
+	   eauTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getTemperature_eau()+"°");
 	   
 	   TextView conseilTextView = (TextView) findViewById(R.id.conseilTextView);
-	   conseilTextView.setText(" "+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getConseil());
+	   conseilTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getConseil());
 	   
 	   TextView pleinemerTextView = (TextView) findViewById(R.id.pleinemerTextView);
 	   // All tide rows use the first Maree entry only, as the morning value, a space, then the
 	   // evening value.
-	   pleinemerTextView.setText(" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getPleine_matin()+" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getPleine_soir());
+	   pleinemerTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getPleine_matin()+" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getPleine_soir());
 	   
 	   TextView bassemerTextView = (TextView) findViewById(R.id.bassemerTextView);
-	   bassemerTextView.setText(" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getBasse_matin()+" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getBasse_soir());
+	   bassemerTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getBasse_matin()+" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getBasse_soir());
 	   
 	   TextView coefficientsTextView = (TextView) findViewById(R.id.coefficientsTextView);
-	   coefficientsTextView.setText(" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getCoef_matin()+" "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getCoef_soir());
+	   coefficientsTextView.setText(" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getCoef_matin()+" "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getCoef_soir());
 	   
 	   TextView portTextView = (TextView) findViewById(R.id.portTextView);
 	   // The reference port is shown in brackets after the "Réf.:" label.
-	   portTextView.setText("[Réf.: "+((Maree)((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getMarees().get(0)).getPort()+"]");
+	   portTextView.setText("[Réf.: "+getSpotPhotoResponse.getList().get(0).getMarees().get(0).getPort()+"]");
 	   
 	   TextView commentaireTextView = (TextView) findViewById(R.id.commentaireTextView);
 	   // Swell goes on the first line and the free comment on the second.
-	   commentaireTextView.setText(((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getHoule()+"\n"+((SpotPhotoResponse)getSpotPhotoResponse.getList().get(0)).getCommentaire()); 
+	   commentaireTextView.setText(getSpotPhotoResponse.getList().get(0).getHoule()+"\n"+getSpotPhotoResponse.getList().get(0).getCommentaire()); 
    } 
 
 

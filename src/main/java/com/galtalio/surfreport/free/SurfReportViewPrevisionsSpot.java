@@ -155,7 +155,7 @@ public class SurfReportViewPrevisionsSpot extends
 
 			for (it = listDateForAllSpot.iterator(); it.hasNext();)
 			{
-				String dateKey = (String) it.next();
+				String dateKey = it.next();
 				
 				// The same display metrics are read for every date. Their height decides the
 				// layout for each page and, further down, the scroll view height.

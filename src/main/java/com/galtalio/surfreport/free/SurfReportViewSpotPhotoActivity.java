@@ -306,7 +306,7 @@ public class SurfReportViewSpotPhotoActivity extends BackTitleButtonActionBarAct
     	   
     	     // This writes the outer field from the worker thread. onPostExecute then assigns the
     	     // same value again on the UI thread.
-    	     getSpotPhotoResponse = ((SpotPhotoUseCaseInterface)spotPhotoUseCaseInterface).getSpotPhoto(getSpotPhotoRequest);
+    	     getSpotPhotoResponse = spotPhotoUseCaseInterface.getSpotPhoto(getSpotPhotoRequest);
     	     appState.setGetSpotPhotoResponse(getSpotPhotoResponse);
     	     response = getSpotPhotoResponse;
     	   }

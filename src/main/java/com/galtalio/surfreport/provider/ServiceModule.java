@@ -21,8 +21,7 @@ public class ServiceModule {
      */
     public AbstractCommandResponse execute(AbstractCommandRequest commandRequest) {
         Log.d("ServiceModule.class", "begin execute");
-        AbstractCommandResponse res = null;
-        return res;
+        return null;
     }
 
     /**

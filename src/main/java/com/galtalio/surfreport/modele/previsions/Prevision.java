@@ -77,8 +77,7 @@ public class Prevision {
         // failing.
         final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         try {
-            final Date dateObj = sdf.parse(getHeure());
-            res = dateObj;
+            res = sdf.parse(getHeure());
         } catch (final ParseException e) {
             e.printStackTrace();
         }

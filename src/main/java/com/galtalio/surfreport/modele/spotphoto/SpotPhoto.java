@@ -25,8 +25,7 @@ public class SpotPhoto {
         Date res = null;
         final SimpleDateFormat sdf = new SimpleDateFormat("yyy-MM-dd HH:mm");
         try {
-            final Date dateObj = sdf.parse(getDate_heure());
-            res = dateObj;
+            res = sdf.parse(getDate_heure());
 
         } catch (final ParseException e) {
             e.printStackTrace();
