@@ -43,7 +43,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
 	   temp_WebView.getSettings().setDomStorageEnabled(true);
        // Below API 8 the boolean setter is used. From API 8 on, where PluginState exists, the
        // plugin state is set instead.
-       if(Build.VERSION.SDK_INT < 8) temp_WebView.getSettings().setPluginsEnabled( true );
+       if(Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) temp_WebView.getSettings().setPluginsEnabled( true );
        else temp_WebView.getSettings().setPluginState( WebSettings.PluginState.ON );
 	   temp_WebView.loadUrl(getNewsRequest.getNews().getUrl());
    }

@@ -492,7 +492,7 @@ public class SurfReportViewPrevisionsSpot extends
 			}
 			// invalidateOptionsMenu exists from API 11. Older versions rebuild the menu by
 			// restarting this activity, whose onCreate reads the favourites again.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				invalidateOptionsMenu(); 
 			} else {
 				// The restarted activity reads the same request from the application state and
@@ -512,7 +512,7 @@ public class SurfReportViewPrevisionsSpot extends
 				Toast.makeText(SurfReportViewPrevisionsSpot.this, "Le spot " + getPrevisionsSpotResponse.getSpot() + " est enlevé de votre liste des prévisions favorites.", Toast.LENGTH_SHORT).show();
 				isInFavoris=false;
 			}
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				invalidateOptionsMenu(); 
 			} else {
 				intent = new Intent(this, SurfReportViewPrevisionsSpot.class);
