@@ -28,13 +28,12 @@ public class PrevisionsUseCaseInterfaceImpl implements
 	}
 
 	/**
-	 * The interface method name ends in Response, but the consumer call is getPrevisionsSpot. The
-	 * parameter shares its type's name; in the call below it refers to the parameter.
+	 * The interface method name ends in Response, but the consumer call is getPrevisionsSpot.
 	 */
 	@Override
 	public GetPrevisionsSpotResponse getPrevisionsSpotResponse(
-			GetPrevisionsSpotRequest GetPrevisionsSpotRequest) {
+			GetPrevisionsSpotRequest getPrevisionsSpotRequest) {
 		return surfReportSiteConsumerInterface
-				.getPrevisionsSpot(GetPrevisionsSpotRequest);
+				.getPrevisionsSpot(getPrevisionsSpotRequest);
 	}
 }

@@ -20,7 +20,7 @@ import java.lang.reflect.InvocationTargetException;
  */
 public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
 {
-	WebView temp_WebView=null;
+	WebView webView=null;
 	
 	
 	@Override
@@ -28,7 +28,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
 	   super.onCreate(savedInstanceState);
 	   
 	   setContentView(R.layout.viewnews);
-	   temp_WebView=(WebView)findViewById(R.id.webview);
+	   webView=(WebView)findViewById(R.id.webview);
 
 	   
 	   // recuperation de la news
@@ -38,14 +38,14 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
 	   GetNewsRequest getNewsRequest = (GetNewsRequest)appState.getCommandRequest(); 
 	   
 	   
-	   temp_WebView.getSettings().setJavaScriptEnabled(true);
-	   temp_WebView.getSettings().setAppCacheEnabled(true);
-	   temp_WebView.getSettings().setDomStorageEnabled(true);
+	   webView.getSettings().setJavaScriptEnabled(true);
+	   webView.getSettings().setAppCacheEnabled(true);
+	   webView.getSettings().setDomStorageEnabled(true);
        // Below API 8 the boolean setter is used. From API 8 on, where PluginState exists, the
        // plugin state is set instead.
-       if(Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) temp_WebView.getSettings().setPluginsEnabled( true );
-       else temp_WebView.getSettings().setPluginState( WebSettings.PluginState.ON );
-	   temp_WebView.loadUrl(getNewsRequest.getNews().getUrl());
+       if(Build.VERSION.SDK_INT < Build.VERSION_CODES.FROYO) webView.getSettings().setPluginsEnabled( true );
+       else webView.getSettings().setPluginState( WebSettings.PluginState.ON );
+	   webView.loadUrl(getNewsRequest.getNews().getUrl());
    }
    
    @Override
@@ -82,7 +82,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
 		  case android.R.id.home:
 				// The page is replaced with an empty document before finishing, so content it was
 				// playing does not keep running.
-				temp_WebView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
+				webView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
 				finish();
 			break;
 		  case R.id.menu_share:
@@ -100,7 +100,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
    public void onTerminate()
    {
 	   Log.i("SurfReportViewNewsActivity","SurfReportViewNewsActivity onTerminate");
-	   temp_WebView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
+	   webView.loadDataWithBaseURL("/", "", "text/html", "windows-1252", "");
 	   finish();
    }
    
@@ -110,7 +110,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
        super.onResume();
        // WebView.onResume undoes the onPause below and is called the same way, by reflection.
        try {
-           Class.forName("android.webkit.WebView").getMethod("onResume", (Class[]) null).invoke(temp_WebView, (Object[]) null);
+           Class.forName("android.webkit.WebView").getMethod("onResume", (Class[]) null).invoke(webView, (Object[]) null);
        }
        catch(ClassNotFoundException | NoSuchMethodException | InvocationTargetException | IllegalAccessException e) 
        {
@@ -126,7 +126,7 @@ public class SurfReportViewNewsActivity extends BackTitleButtonActionBarActivity
        try {
            // WebView.onPause is public only from API 11. Calling it by reflection keeps the class
            // loadable on older releases, where the lookup fails and is ignored.
-           Class.forName("android.webkit.WebView").getMethod("onPause", (Class[]) null).invoke(temp_WebView, (Object[]) null);
+           Class.forName("android.webkit.WebView").getMethod("onPause", (Class[]) null).invoke(webView, (Object[]) null);
        }
 
        catch(ClassNotFoundException cnfe) 

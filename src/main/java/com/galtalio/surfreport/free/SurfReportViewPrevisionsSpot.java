@@ -425,7 +425,7 @@ public class SurfReportViewPrevisionsSpot extends
 		}
 
 		@Override
-		protected GetPrevisionsSpotResponse doInBackground(Object... arg0)
+		protected GetPrevisionsSpotResponse doInBackground(Object... params)
 		{
 			GetPrevisionsSpotResponse result = null;
 

@@ -90,7 +90,7 @@ public class SurfReportViewSpotPhotoActivity extends BackTitleButtonActionBarAct
         Button topmenuButton2 = (Button) findViewById(R.id.topmenuButton2);
         topmenuButton2.setOnClickListener(new View.OnClickListener() 
         {
-        	public void onClick(View arg0) 
+        	public void onClick(View v) 
         	{
         		// Nothing is passed in the intent. The detail screen depends on
         		// setGetSpotPhotoResponse having already stored a non-empty response, so without one

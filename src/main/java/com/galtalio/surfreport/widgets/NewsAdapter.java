@@ -26,29 +26,29 @@ public class NewsAdapter extends ArrayAdapter<News> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout todoView;
+        LinearLayout rowView;
 
         News item = getItem(position);
 
         // A new row wraps the inflated layout in a LinearLayout. Recycled rows are cast back,
         // which relies on every convertView having come from this method.
         if (convertView == null) {
-            todoView = new LinearLayout(getContext());
+            rowView = new LinearLayout(getContext());
             String inflater = Context.LAYOUT_INFLATER_SERVICE;
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(inflater);
-            vi.inflate(ressource, todoView, true);
+            vi.inflate(ressource, rowView, true);
         } else {
-            todoView = (LinearLayout) convertView;
+            rowView = (LinearLayout) convertView;
         }
 
         // The ressource layout must contain both ids, or these lookups return null.
-        TextView entryDateTextView = (TextView) todoView.findViewById(R.id.entryDateTextView);
-        TextView entryTitleTextView = (TextView) todoView.findViewById(R.id.entryTitleTextView);
+        TextView entryDateTextView = (TextView) rowView.findViewById(R.id.entryDateTextView);
+        TextView entryTitleTextView = (TextView) rowView.findViewById(R.id.entryTitleTextView);
         entryTitleTextView.setText(item.getTitle());
 
         // French weekday and month names followed by the 24-hour time. No year is shown.
         SimpleDateFormat sdf = new SimpleDateFormat("EEEE dd MMMM HH:mm", Locale.FRANCE);
         entryDateTextView.setText(sdf.format(item.getCreatedAsDate()));
-        return todoView;
+        return rowView;
     }
 }

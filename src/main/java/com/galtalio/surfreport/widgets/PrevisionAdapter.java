@@ -24,26 +24,26 @@ public class PrevisionAdapter extends ArrayAdapter<Spot> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout todoView;
+        LinearLayout rowView;
 
         Spot item = getItem(position);
 
         // New rows wrap the inflated ressource layout in a LinearLayout. Recycled rows are cast
         // back to LinearLayout.
         if (convertView == null) {
-            todoView = new LinearLayout(getContext());
+            rowView = new LinearLayout(getContext());
             String inflater = Context.LAYOUT_INFLATER_SERVICE;
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(inflater);
-            vi.inflate(ressource, todoView, true);
+            vi.inflate(ressource, rowView, true);
         } else {
-            todoView = (LinearLayout) convertView;
+            rowView = (LinearLayout) convertView;
         }
 
         // The ressource layout must contain entryTitleTextView, or this lookup returns null.
-        TextView entryTitleTextView = (TextView) todoView.findViewById(R.id.entryTitleTextView);
+        TextView entryTitleTextView = (TextView) rowView.findViewById(R.id.entryTitleTextView);
 
         entryTitleTextView.setText(item.getSpot());
 
-        return todoView;
+        return rowView;
     }
 }

@@ -26,23 +26,23 @@ public class SpotPhotoAdapter extends ArrayAdapter<SpotPhoto> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        LinearLayout todoView;
+        LinearLayout rowView;
 
         SpotPhoto item = getItem(position);
 
         // A new row places the inflated ressource layout inside a new LinearLayout. Recycled rows
         // are reused as they are.
         if (convertView == null) {
-            todoView = new LinearLayout(getContext());
+            rowView = new LinearLayout(getContext());
             String inflater = Context.LAYOUT_INFLATER_SERVICE;
             LayoutInflater vi = (LayoutInflater) getContext().getSystemService(inflater);
-            vi.inflate(ressource, todoView, true);
+            vi.inflate(ressource, rowView, true);
         } else {
-            todoView = (LinearLayout) convertView;
+            rowView = (LinearLayout) convertView;
         }
 
-        TextView entryDateTextView = (TextView) todoView.findViewById(R.id.entryDateTextView);
-        TextView entryTitleTextView = (TextView) todoView.findViewById(R.id.entryTitleTextView);
+        TextView entryDateTextView = (TextView) rowView.findViewById(R.id.entryDateTextView);
+        TextView entryTitleTextView = (TextView) rowView.findViewById(R.id.entryTitleTextView);
 
         entryTitleTextView.setText(item.getSpot());
 
@@ -52,6 +52,6 @@ public class SpotPhotoAdapter extends ArrayAdapter<SpotPhoto> {
         // returns null and format needs a non-null Date.
         entryDateTextView.setText(sdf.format(item.getDate_heureAsDate()));
 
-        return todoView;
+        return rowView;
     }
 }

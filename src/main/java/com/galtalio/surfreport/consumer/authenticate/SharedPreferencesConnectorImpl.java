@@ -121,7 +121,7 @@ public class SharedPreferencesConnectorImpl implements SharedPreferencesConnecto
 	}
 
 	@Override
-	public SetMonSpotResponse setMonSpot(Context context, String monSportName) throws InternalException {
+	public SetMonSpotResponse setMonSpot(Context context, String monSpotName) throws InternalException {
 
 		Log.d("SharedPreferencesConnectorImpl.class", "SharedPreferencesConnectorImpl:begin");
 
@@ -137,19 +137,19 @@ public class SharedPreferencesConnectorImpl implements SharedPreferencesConnecto
 		String default_preference_spotkey = context.getString(R.string.default_preference_spotkey);
 		// Android treats a null value as removing the key, so a null spot makes the read-back
 		// below return the default spot.
-		spotPreferenceEditor.putString(default_preference_spotkey, monSportName);
+		spotPreferenceEditor.putString(default_preference_spotkey, monSpotName);
 		spotPreferenceEditor.commit();
 
 		// set la réponse.
 		String defaultSpot = context.getString(R.string.default_spot);
-		SetMonSpotResponse setMonSportResponse = new SetMonSpotResponse();
+		SetMonSpotResponse setMonSpotResponse = new SetMonSpotResponse();
 		// The response holds the value read back from preferences, not the argument.
-		setMonSportResponse.setMonSpot(preferences.getString(default_preference_spotkey, defaultSpot));
-		setMonSportResponse.setStatus(StatusInternalCode.ok());
+		setMonSpotResponse.setMonSpot(preferences.getString(default_preference_spotkey, defaultSpot));
+		setMonSpotResponse.setStatus(StatusInternalCode.ok());
 
 		Log.d("SharedPreferencesConnectorImpl.class", "SharedPreferencesConnectorImpl: end");
 
-		return setMonSportResponse;
+		return setMonSpotResponse;
 	}
 
 	@Override
