@@ -89,7 +89,7 @@ public class SurfReportChoixNewsActivity extends ActionBarActivity  {
         choixNewsListView  = (ListView) findViewById(R.id.choixNewsListView); 
         choixNewsListView.setClickable(true);
         
-        // choixtement choix d'un item
+        // traitement du choix d'un item
         choixNewsListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             public void onItemClick(AdapterView<?> a, View v, int position, long id)

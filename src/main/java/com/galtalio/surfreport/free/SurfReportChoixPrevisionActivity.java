@@ -162,7 +162,7 @@ public class SurfReportChoixPrevisionActivity extends ActionBarActivity  {
         choixprevisionsListView  = (ListView) findViewById(R.id.choixprevisionsListView); 
         choixprevisionsListView.setClickable(true);
         
-        // choixtement choix d'un item
+        // traitement du choix d'un item
         choixprevisionsListView.setOnItemClickListener(new AdapterView.OnItemClickListener()
         {
             public void onItemClick(AdapterView<?> a, View v, int position, long id)

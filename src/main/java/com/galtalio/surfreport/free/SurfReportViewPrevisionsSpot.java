@@ -271,7 +271,6 @@ public class SurfReportViewPrevisionsSpot extends
 
 					TextView previsiontable_vague_periode_1View = (TextView) rightView.findViewById(R.id.previsiontable_vague_periode_1);
 					previsiontable_vague_periode_1View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(1).getVague_periode() + "s");
-					;
 
 					TextView previsiontable_temp_eau_1View = (TextView) rightView .findViewById(R.id.previsiontable_temp_eau_1);
 					previsiontable_temp_eau_1View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(1).getTemp_eau()+ "°");
@@ -304,7 +303,6 @@ public class SurfReportViewPrevisionsSpot extends
 
 					TextView previsiontable_vague_periode_2View = (TextView) rightView.findViewById(R.id.previsiontable_vague_periode_2);
 					previsiontable_vague_periode_2View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(2).getVague_periode() + "s");
-					;
 
 					TextView previsiontable_temp_eau_2View = (TextView) rightView.findViewById(R.id.previsiontable_temp_eau_2);
 					previsiontable_temp_eau_2View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(2).getTemp_eau()+ "°");
@@ -337,7 +335,6 @@ public class SurfReportViewPrevisionsSpot extends
 
 					TextView previsiontable_vague_periode_3View = (TextView) rightView.findViewById(R.id.previsiontable_vague_periode_3);
 					previsiontable_vague_periode_3View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(3).getVague_periode() + "s");
-					;
 
 					TextView previsiontable_temp_eau_3View = (TextView) rightView.findViewById(R.id.previsiontable_temp_eau_3);
 					previsiontable_temp_eau_3View.setText(getPrevisionsSpotResponse.getUserData().get(dateKey).getPrevisions().get(3).getTemp_eau()+ "°");
