@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 11: the own spot and the favourites kept on the device. */
+/** The own spot and the favourites kept on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthenticateConsumerInterfaceImplTest {
 

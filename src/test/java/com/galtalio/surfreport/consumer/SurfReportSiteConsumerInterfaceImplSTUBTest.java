@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 13: the simulated feed answers each call from its raw resource. */
+/** The simulated feed answers each call from its raw resource. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportSiteConsumerInterfaceImplSTUBTest {
 

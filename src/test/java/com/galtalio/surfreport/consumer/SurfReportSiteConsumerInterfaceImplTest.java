@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: the HTTP consumer's answers, and the home screen when the site is down. */
+/** The HTTP consumer's answers, and the home screen when the site is down. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportSiteConsumerInterfaceImplTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the forecast spots, favourites or every spot. */
+/** The forecast spots, favourites or every spot. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportChoixPrevisionActivityTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 9, 10 and 14: the news list, the news page, and the share entry of the screens' menus. */
+/** The news list, the news page, and the share entry of the screens' menus. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportNewsTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import roboguice.application.RoboApplication;
 
-/** Job 1: the start. */
+/** The start: the application, its module bindings and the launcher activity. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportStartTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the forecast pages of a spot, and its favourite entry. */
+/** The forecast pages of a spot, and its favourite entry. */
 @RunWith(RobolectricTestRunner.class)
 public class SurfReportViewPrevisionsSpotTest {
 
